@@ -23,10 +23,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirstChronometer = (Chronometer) findViewById(R.id.chronometer);
-        SecondChronometer = (Chronometer) findViewById(R.id.chronometer2);
+        FirstChronometer = findViewById(R.id.chronometer);
+        SecondChronometer = findViewById(R.id.chronometer2);
 
-        start = (Button) findViewById(R.id.strbutton);
+        start = findViewById(R.id.strbutton);
 
         start.setOnClickListener(new View.OnClickListener() {
 
