@@ -13,7 +13,7 @@ import android.widget.Chronometer;
  */
 public class MainActivity extends AppCompatActivity {
 
-    Chronometer FirstChronometer,SecondChronometer;
+    Chronometer workChronometer,breakChronometer;
     Button start;
     long timeWhenStopped = 0, timeWhenStopped2 = 0;
     int status = 0;
@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirstChronometer = findViewById(R.id.chronometer);
-        SecondChronometer = findViewById(R.id.chronometer2);
+        workChronometer = findViewById(R.id.chronometer);
+        breakChronometer = findViewById(R.id.chronometer2);
 
         start = findViewById(R.id.strbutton);
 
@@ -36,30 +36,30 @@ public class MainActivity extends AppCompatActivity {
                 if(status == 0) {
                     // Adding the saved negative offset continues from the earlier total instead of
                     // from zero.
-                    FirstChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
-                    FirstChronometer.start();
+                    workChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
+                    workChronometer.start();
 
                     // Skipped while no work offset has been saved yet, since the break timer has
                     // not started.
                     if(timeWhenStopped != 0) {
-                        timeWhenStopped2 = SecondChronometer.getBase() - SystemClock.elapsedRealtime();
-                        SecondChronometer.stop();
+                        timeWhenStopped2 = breakChronometer.getBase() - SystemClock.elapsedRealtime();
+                        breakChronometer.stop();
                     }
-                    FirstChronometer.setText("WORK TIME");
+                    workChronometer.setText("WORK TIME");
                     start.setText("PUSH TO BREAK");
                     status = 1;
 
                 } else if(status == 1) {
-                    SecondChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped2);
-                    SecondChronometer.start();
+                    breakChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped2);
+                    breakChronometer.start();
 
                     // Saves the offset as base minus now, which is the negated elapsed time. For
                     // example, 5000 ms of work is stored as -5000, and the next resume sets the
                     // base to now - 5000.
-                    timeWhenStopped = FirstChronometer.getBase() - SystemClock.elapsedRealtime();
-                    FirstChronometer.stop();
+                    timeWhenStopped = workChronometer.getBase() - SystemClock.elapsedRealtime();
+                    workChronometer.stop();
 
-                    SecondChronometer.setText("BREAK TIME");
+                    breakChronometer.setText("BREAK TIME");
                     start.setText("PUSH TO WORK");
                     status = 0;
                 }

@@ -28,24 +28,24 @@ public class MainActivityTest {
 
     @Test
     public void opens() {
-        assertTrue(a.FirstChronometer.isShown() && a.SecondChronometer.isShown());
+        assertTrue(a.workChronometer.isShown() && a.breakChronometer.isShown());
         assertEquals("PUSH TO WORK", a.start.getText());
     }
 
     @Test
     public void pressStartsWork() {
         pressAfter(5);
-        assertState("PUSH TO BREAK", 0, a.FirstChronometer);
+        assertState("PUSH TO BREAK", 0, a.workChronometer);
     }
 
     @Test
     public void nextPressesSwapAndResumeOwnTotals() {
         pressAfter(5);
         pressAfter(3);
-        assertState("PUSH TO WORK", 0, a.SecondChronometer);
+        assertState("PUSH TO WORK", 0, a.breakChronometer);
         pressAfter(2);
-        assertState("PUSH TO BREAK", 3000, a.FirstChronometer);
+        assertState("PUSH TO BREAK", 3000, a.workChronometer);
         pressAfter(1);
-        assertState("PUSH TO WORK", 2000, a.SecondChronometer);
+        assertState("PUSH TO WORK", 2000, a.breakChronometer);
     }
 }
