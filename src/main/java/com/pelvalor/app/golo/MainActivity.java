@@ -15,7 +15,7 @@ public class MainActivity extends AppCompatActivity {
 
     Chronometer workChronometer,breakChronometer;
     Button start;
-    long timeWhenStopped = 0, timeWhenStopped2 = 0;
+    long workTimeWhenStopped = 0, breakTimeWhenStopped = 0;
     int status = 0;
 
     @Override
@@ -36,13 +36,13 @@ public class MainActivity extends AppCompatActivity {
                 if(status == 0) {
                     // Adding the saved negative offset continues from the earlier total instead of
                     // from zero.
-                    workChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
+                    workChronometer.setBase(SystemClock.elapsedRealtime() + workTimeWhenStopped);
                     workChronometer.start();
 
                     // Skipped while no work offset has been saved yet, since the break timer has
                     // not started.
-                    if(timeWhenStopped != 0) {
-                        timeWhenStopped2 = breakChronometer.getBase() - SystemClock.elapsedRealtime();
+                    if(workTimeWhenStopped != 0) {
+                        breakTimeWhenStopped = breakChronometer.getBase() - SystemClock.elapsedRealtime();
                         breakChronometer.stop();
                     }
                     workChronometer.setText("WORK TIME");
@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity {
                     status = 1;
 
                 } else if(status == 1) {
-                    breakChronometer.setBase(SystemClock.elapsedRealtime() + timeWhenStopped2);
+                    breakChronometer.setBase(SystemClock.elapsedRealtime() + breakTimeWhenStopped);
                     breakChronometer.start();
 
                     // Saves the offset as base minus now, which is the negated elapsed time. For
                     // example, 5000 ms of work is stored as -5000, and the next resume sets the
                     // base to now - 5000.
-                    timeWhenStopped = workChronometer.getBase() - SystemClock.elapsedRealtime();
+                    workTimeWhenStopped = workChronometer.getBase() - SystemClock.elapsedRealtime();
                     workChronometer.stop();
 
                     breakChronometer.setText("BREAK TIME");
